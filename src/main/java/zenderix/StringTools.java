@@ -445,8 +445,8 @@ public class StringTools {
 				boolean stop=false;
 				Iterator<?> iNode = nodesCourant.getChildren("Node").iterator();
 				// The GN is rebuilt from the "forme" attributes, joined by single spaces, up to
-				// the first "ponct" node. It must then equal a stored GN exactly, and every equal
-				// entry adds a node.
+				// the first "ponct" node. It must then equal a stored GN exactly, and the first
+				// equal entry adds a node.
 				while(iNode.hasNext() && !stop){
 					Element nodeCourant = (Element) iNode.next();
 					if (nodeCourant.getAttributeValue("categorie") != null) {
@@ -465,7 +465,7 @@ public class StringTools {
 					}
 				}
 				boolean find=false;
-				for (int i=0; i < maListeGnGov.size(); i++){
+				for (int i=0; i < maListeGnGov.size() && !find; i++){
 					if (gntmp.equals(maListeGnGov.get(i).getGn())){
 						find=true;
 						XmlTools.rajouterNoeudDom(docXml, maListeGnGov.get(i), nodesCourant);
