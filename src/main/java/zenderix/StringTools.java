@@ -295,6 +295,9 @@ public class StringTools {
 			switch (formeDejaTrouve) {
 				case 0:
 					// rien encore depuis le 1er.
+					// la liste des gn repart de zero : les listes de lemmes gardent tous les fichiers
+					// deja lus, chaque gn y est donc compte une fois par occurrence
+					maListeGnGov.clear();
 					for (int i = 0; i < lgr; i++) {
 						categorie = new String(maListeCategorie.get(i));
 						// si ligne en cours est un nom commun, muni de son indice pour recuperer le lemme associé ds la liste maListeLemme

@@ -56,15 +56,18 @@ class Essai {
 		liste("maListeGnGov").clear();
 	}
 
-	/** Les étapes de Lexique > Fabriquer (AppliLexi) sur un fichier SYGFRAN. */
-	static Document fabrique(String fichierSyg) throws Exception {
+	/** Les étapes de Lexique > Fabriquer (AppliLexi) sur chaque fichier SYGFRAN choisi, à la suite. */
+	static Document fabrique(String... fichiersSyg) throws Exception {
 		videListes();
-		XmlTools.nouveauFichierXml("lexique.xml");
-		StringTools.chargeArrayList(fichierSyg);
-		StringTools.creerGN(0, 0, "");
-		StringTools.mergeGrpNominalEtLabadier("lexique.xml");
-		Document document = XmlTools.reorganiseXml("lexique.xml", "lexique.xml");
-		XmlTools.exporteLexiqueHumain(document, "fichierHumain.txt");
+		Document document = null;
+		for (String fichierSyg : fichiersSyg) {
+			XmlTools.nouveauFichierXml("lexique.xml");
+			StringTools.chargeArrayList(fichierSyg);
+			StringTools.creerGN(0, 0, "");
+			StringTools.mergeGrpNominalEtLabadier("lexique.xml");
+			document = XmlTools.reorganiseXml("lexique.xml", "lexique.xml");
+			XmlTools.exporteLexiqueHumain(document, "fichierHumain.txt");
+		}
 		return document;
 	}
 

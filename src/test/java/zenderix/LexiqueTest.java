@@ -40,8 +40,12 @@ public class LexiqueTest {
 	@Test
 	public void fabriquerCompteChaqueGroupeUneFoisParOccurrence() throws Exception {
 		Essai.ecrit("chats.syg", CHATS);
-		Essai.fabrique("chats.syg");
-		assertEquals("chat\n*\t:chat noir\t:2\n*\t:chat de la voisine\t:1\n"
+		Essai.ecrit("chien.syg", "le [ article défini ] chien [ nom commun ] fidèle [ adjectif ] . [ ponct ] "
+				+ "le [ article défini ] chat [ nom commun ] de [ préposition ] la [ article défini ] voisine [ nom commun ] . [ ponct ] ");
+		Essai.fabrique("chats.syg", "chien.syg");
+		assertEquals("chat\n*\t:chat noir\t:2\n*\t:chat de la voisine\t:2\n"
+				+ "---------------------------------------------------------\n"
+				+ "chien\n*\t:chien fidèle\t:1\n"
 				+ "---------------------------------------------------------\n\n", Essai.lit("fichierHumain.txt"));
 	}
 
