@@ -53,7 +53,6 @@ class Essai {
 	static void videListes() throws Exception {
 		liste("maListeLemme").clear();
 		liste("maListeCategorie").clear();
-		liste("maListeGnGov").clear();
 	}
 
 	/** Les étapes de Lexique > Fabriquer (AppliLexi) sur chaque fichier SYGFRAN choisi, à la suite. */
