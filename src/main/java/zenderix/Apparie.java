@@ -1,5 +1,6 @@
 package zenderix;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -30,7 +31,7 @@ public class Apparie {
 	 * 
 	 * @return le fichier "appariementXml+Annote.xml" qui est l'annotation de Appariement.xml
 	 */
-	public String apparier(){
+	public String apparier() throws IOException{
 		boolean test=false;
 
 

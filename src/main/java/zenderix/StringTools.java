@@ -62,7 +62,7 @@ public class StringTools {
 
 	/**
 	 * Works like lireFichier, but the text is trimmed after each line, so lines "a " and "b " give
-	 * "ab". It returns "erreur lecture" if the file cannot be opened.
+	 * "ab". It throws the IOException if the file cannot be opened or read.
 	 */
 	public static String lireFichierSyg(String fichierEntree) throws IOException {
 		String monFichierLu = "erreur lecture";
@@ -82,6 +82,7 @@ public class StringTools {
 		}
 		catch (IOException ioe) {
 			System.out.println("Erreur --" + ioe.toString());
+			throw ioe;
 		}
 		return monFichierLu;
 	}//end lireFichierSyg
@@ -102,15 +103,17 @@ public class StringTools {
 			f.createNewFile();
 		}
 		try {
-			// Errors while writing are printed, not thrown. A line separator is written after the
-			// text.
+			// Errors while opening or writing are printed, then thrown. A line separator is written
+			// after the text.
 			bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(nomFichier), "UTF-8"));
 			bufferedWriter.write(chaine);
 			bufferedWriter.newLine();
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
+			throw ex;
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			throw ex;
 		} finally {
 			try {
 				if (bufferedWriter!=null) {

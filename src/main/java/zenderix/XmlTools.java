@@ -11,6 +11,7 @@ import java.util.Map;
 import org.jdom.Attribute;
 import org.jdom.Document;
 import org.jdom.Element;
+import org.jdom.JDOMException;
 import org.jdom.ProcessingInstruction;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
@@ -126,7 +127,7 @@ public abstract class XmlTools
      * @param fichier le nom du fichier qui contient le fichier xml
      * @return le document dom qui a servi a la creation
      */
-    public static Document nouveauFichierXml (String fichier)
+    public static Document nouveauFichierXml (String fichier) throws IOException
     {
         // "lexique" is the root name used by every lexicon function in this class.
         return nouveauFichierXml("lexique", fichier);
@@ -137,7 +138,7 @@ public abstract class XmlTools
      * @param racine le nom du noeud racine
      * @return le document dom qui a servi a la creation
      */
-    public static Document nouveauFichierXml (String racine, String fichier)
+    public static Document nouveauFichierXml (String racine, String fichier) throws IOException
     {
             Element r = new Element(racine);
             Document document = initDocument(r, fichier);
@@ -152,17 +153,17 @@ public abstract class XmlTools
      * @param lexiqueXml le nom du fichier xml a charger
      * @return le Document dom represantant le fichier xml
      */
-    public static Document chargeDom(String lexiqueXml)
+    public static Document chargeDom(String lexiqueXml) throws IOException
     {
-            // Any exception from reading or parsing the file is caught here, so null is returned
-            // both for a missing file and for malformed XML.
+            // A missing file and malformed XML are both thrown as an IOException, for the caller
+            // to report.
             Document document = null;
             SAXBuilder sxb = new SAXBuilder();
             try
             {
                     document = sxb.build(new File(lexiqueXml));
             }
-            catch(Exception e){}
+            catch(JDOMException e){throw new IOException(e);}
             return document;
     }
 
@@ -170,7 +171,7 @@ public abstract class XmlTools
      * @param d le document dom a sauvegarder
      * @param fichier le nom du fichier a creer (c'est plutot le nom du fichier qu'a le document dom)
      */
-    public static void enregistreDomDansXML(Document d, String fichier)
+    public static void enregistreDomDansXML(Document d, String fichier) throws IOException
     {
         File f = new File(fichier);
         // An existing file is deleted and recreated, so the previous content is replaced rather
@@ -189,17 +190,17 @@ public abstract class XmlTools
             }
         }
 
+        // An IOException while writing is thrown to the caller, once the file is closed.
+        FileOutputStream flux = new FileOutputStream(fichier);
         try
         {
              XMLOutputter sortie = new XMLOutputter( Format.getPrettyFormat());
-            // An IOException while writing is swallowed and the method returns normally, so
-            // callers get no signal that the save failed.
-            sortie.output(d, new FileOutputStream(fichier));
+            sortie.output(d, flux);
         }
 
-        catch (IOException e)
+        finally
         {
-            return ;
+            flux.close();
         }
 
     }
@@ -271,7 +272,7 @@ public abstract class XmlTools
 
     }
 
-    public static Document reorganiseXml(String XmlEntree, String XmlSortie)
+    public static Document reorganiseXml(String XmlEntree, String XmlSortie) throws IOException
     {
         /**methode qui permet de passer de l'arbre precedent a une structure avec les superclasses:
              <lexique>
@@ -306,8 +307,7 @@ public abstract class XmlTools
          * sortie peut etre affichee
          */
         Boolean test=false;
-        // chargeDom returns null when the input cannot be read or parsed, and getRootElement then
-        // throws NullPointerException.
+        // chargeDom throws an IOException when the input cannot be read or parsed.
         Element racineE = chargeDom(XmlEntree).getRootElement();
         Document docSortie=initDocument(new Element("lexique"),XmlSortie);
         Element racineS = docSortie.getRootElement();
@@ -747,7 +747,7 @@ public abstract class XmlTools
      * @param nomSortie nom du fichier de sortie issu de la traduction
      * @return le nom du fichier de sortie
      */
-    public static String creationAppariementXml(String fichierXmlLabadier, String nomSortie)
+    public static String creationAppariementXml(String fichierXmlLabadier, String nomSortie) throws IOException
     {
 
         File f = new File(fichierXmlLabadier);
@@ -862,7 +862,7 @@ public abstract class XmlTools
     return docSortie;
     }
 
-    public static void recreerFichier(String xml,String fichierSortie)
+    public static void recreerFichier(String xml,String fichierSortie) throws IOException
 {
     String aEcrire="";
     Element racineE =XmlTools.chargeDom(xml).getRootElement();
@@ -890,7 +890,7 @@ public abstract class XmlTools
     {
         StringTools.ecrireFichier(aEcrire,fichierSortie);
     }
-    catch(IOException e){e.printStackTrace();};
+    catch(IOException e){e.printStackTrace();throw e;}
 
 }
 
