@@ -127,14 +127,14 @@ public class AppliAnnot {
 					bar.titre(fenetre.titre);
 					bar.ajuste(0);
 					for(int i=0;i<selection.length;i++){
-						// Only the name is kept, so the file is resolved against the working
-						// directory rather than the folder it was chosen in.
-						String FichierSource=selection[i].getName();
+						// The file is read in the folder it was chosen in; what is made from it
+						// goes to the working directory, under its name less its extension.
+						String FichierSource=selection[i].getPath();
 						try {
 							logtemp.out.println("*** Annotation du fichier: "+FichierSource+" ***");
 
 							//1-Creation du fichier d'appariement (pour chaque fichier)
-							String appariement=FichierSource.replaceAll(".txt",".xml");
+							String appariement=selection[i].getName().replaceAll("\\.[^.]*$","")+".xml";
 							String s1=StringTools.labaTexte(FichierSource);
 							XmlTools.creationAppariementXml(s1,appariement);
 
@@ -145,7 +145,7 @@ public class AppliAnnot {
 							// "texte.xmlAnnote.xml".
 							String fXmlApparie=ap.apparier();
 							//2.B:creation d'un annote.txt(source+_annote)
-							String fichierSourceAnnote=FichierSource.replaceAll(".txt","_annote.txt");
+							String fichierSourceAnnote=selection[i].getName().replaceAll("\\.[^.]*$","")+"_annote.txt";
 							XmlTools.recreerFichier(fXmlApparie,fichierSourceAnnote);
 							logtemp.out.println("*** Texte annoté dans le fichier "+fichierSourceAnnote+" ***");
 						} catch (IOException ioe) {

@@ -47,9 +47,9 @@ public class AppliLexi {
 				bar.titre(fenetre.titre);
 				bar.ajuste(0);
 				for(int i=0;i<selection.length;i++){
-					String FichierSource=selection[i].getName();
-					// Only the file name is checked, relative to the working directory; missing
-					// files are logged and skipped.
+					String FichierSource=selection[i].getPath();
+					// The file is checked in the folder it was chosen in; missing files are logged
+					// and skipped.
 					if(new File(FichierSource).exists()){
 						logtemp.out.println("*** Creation des items lexicaux depuis le fichier "+FichierSource+" ***");
 						Document document=null;

@@ -488,9 +488,9 @@ public class StringTools {
 		String nvXmlLabadier = "erreur labaTexte";
 		try{
 			System.out.println("*** Appel SygServer sur le fichier:"+nomFichier+"***\n"+"  patience svp...");
-			// The output name is the input name with a suffix appended: "texte.txt" gives
-			// "texte.txtlabadier.xml".
-			nvXmlLabadier= new String (nomFichier+"labadier.xml");
+			// The output name is the input file's name with a suffix appended, in the working
+			// directory: "textes/texte.txt" gives "texte.txtlabadier.xml".
+			nvXmlLabadier= new String (new File(nomFichier).getName()+"labadier.xml");
 
 			System.out.println("*** Appel SygServer sur le fichier: fichierGN.txt ***"+"\n  patience...");
 			String fichierXmlLabadier = "resultatLabadier.xml";

@@ -2,7 +2,9 @@ package zenderix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,13 +25,31 @@ public class AnnoterTest {
 	}
 
 	@Test
-	public void annoterEcritLesSujetsTrouvesSousLeurPhrase() throws Exception {
-		Essai.ecrit("texte.txt", "Le chat noir dort. Il mange.\n");
-		String s1 = StringTools.labaTexte("texte.txt");
-		XmlTools.creationAppariementXml(s1, "texte.xml");
-		String fXmlApparie = new Apparie("lexique.xml", "texte.xml").apparier();
-		XmlTools.recreerFichier(fXmlApparie, "texte_annote.txt");
+	public void annoterEcritLesSujetsTrouvesSousLeurPhraseSansToucherAuxTextes() throws Exception {
+		new File("textes").mkdir();
+		Essai.ecrit("textes/texte.txt", "Le chat noir dort. Il mange.\n");
+		Essai.ecrit("textes/chat.syg", Essai.lit("chat.syg"));
+		new File("texte_annote.txt").delete();
+		annote("lexique.xml", "textes/texte.txt", "textes/chat.syg");
 		assertEquals("Le chat noir dort .\n [chat]\nIl mange .\n\n", Essai.lit("texte_annote.txt"));
+		assertEquals(Essai.lit("chat.syg"), Essai.lit("textes/chat.syg"));
+		assertTrue(new File("chat_annote.txt").delete());
+	}
+
+	@Test
+	public void unLexiqueAbsentEstSignaleDansLeJournal() throws Exception {
+		Essai.ecrit("texte.txt", "Le chat noir dort.\n");
+		new File("lexique.xml").delete();
+		assertTrue(annote("lexique.xml", "texte.txt").contains("Erreur --java.io.FileNotFoundException"));
+	}
+
+	/** Fichier > Annoter : ce lexique, puis ces textes ; rend le journal affiché. */
+	private String annote(String lexique, String... textes) {
+		Fenetre fenetre = new Fenetre("ZendeRix", 30, 60, 0, 0);
+		Essai.repondra(Essai.fichiers(lexique), Essai.fichiers(textes));
+		Essai.clique(fenetre, "Annoter");
+		fenetre.ferme();
+		return fenetre.zone_texte.getText();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package zenderix;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.jdom.Document;
@@ -55,19 +57,21 @@ class Essai {
 		liste("maListeCategorie").clear();
 	}
 
-	/** Les étapes de Lexique > Fabriquer (AppliLexi) sur chaque fichier SYGFRAN choisi, à la suite. */
+	/** Lexique > Fabriquer (AppliLexi) sur ces fichiers SYGFRAN choisis ensemble, puis Non à « Enrichir encore ». */
 	static Document fabrique(String... fichiersSyg) throws Exception {
 		videListes();
-		Document document = null;
-		for (String fichierSyg : fichiersSyg) {
-			XmlTools.nouveauFichierXml("lexique.xml");
-			StringTools.chargeArrayList(fichierSyg);
-			StringTools.creerGN(0, 0, "");
-			StringTools.mergeGrpNominalEtLabadier("lexique.xml");
-			document = XmlTools.reorganiseXml("lexique.xml", "lexique.xml");
-			XmlTools.exporteLexiqueHumain(document, "fichierHumain.txt");
-		}
-		return document;
+		Fenetre fenetre = new Fenetre("ZendeRix", 30, 60, 0, 0);
+		repondra(fichiers(fichiersSyg), JOptionPane.NO_OPTION);
+		new AppliLexi(fenetre, fenetre.titre);
+		fenetre.ferme();
+		return XmlTools.chargeDom("lexique.xml");
+	}
+
+	/** Ces fichiers du dossier des tests, comme le sélecteur les rend. */
+	static File[] fichiers(String... noms) {
+		File[] fichiers = new File[noms.length];
+		for (int i = 0; i < noms.length; i++) fichiers[i] = new File(noms[i]).getAbsoluteFile();
+		return fichiers;
 	}
 
 	/** Clique sur l'article de menu de ce nom dans la fenêtre principale. */
@@ -78,19 +82,29 @@ class Essai {
 				if (menu.getMenu(i).getItem(j).getText().equals(article)) menu.getMenu(i).getItem(j).doClick();
 	}
 
-	/** Choisira ces fichiers dans le prochain sélecteur de fichiers ouvert, comme l'utilisateur. */
-	static void choisira(final File... fichiers) {
+	/**
+	 * Répondra aux prochaines boîtes de dialogue, une réponse chacune, comme l'utilisateur : des
+	 * fichiers (File[]) à un sélecteur de fichiers, un choix (JOptionPane.NO_OPTION...) à une question.
+	 */
+	static void repondra(final Object... reponses) {
 		new Thread() {
 			public void run() {
-				for (int essai = 0; essai < 200; essai++) {
+				Window faite = null;
+				for (int n = 0, essai = 0; n < reponses.length && essai < 600; essai++) {
 					for (Window w : Window.getWindows()) {
-						if (w.isShowing() && w instanceof JDialog
-								&& ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser) {
-							final JFileChooser choix = (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+						if (w != faite && w.isShowing() && w instanceof JDialog) {
+							final Component boite = ((JDialog) w).getContentPane().getComponent(0);
+							final Object reponse = reponses[n++];
 							SwingUtilities.invokeLater(new Runnable() {
-								public void run() {choix.setSelectedFiles(fichiers); choix.approveSelection();}
+								public void run() {
+									if (boite instanceof JFileChooser) {
+										((JFileChooser) boite).setSelectedFiles((File[]) reponse);
+										((JFileChooser) boite).approveSelection();
+									} else ((JOptionPane) boite).setValue(reponse);
+								}
 							});
-							return;
+							faite = w;
+							break;
 						}
 					}
 					try {Thread.sleep(50);} catch (InterruptedException e) {return;}

@@ -27,7 +27,7 @@ public class LexiqueTest {
 	public void corpusFaitUnFichierSygQueFabriquerRelit() throws Exception {
 		Essai.ecrit("corpus.txt", "Le chat dort.\nIl mange.\n");
 		CreerCorpus gui = new CreerCorpus();
-		Essai.choisira(new File("corpus.txt").getAbsoluteFile());
+		Essai.repondra((Object) Essai.fichiers("corpus.txt"));
 		gui.affiche();
 		assertEquals("corpus.syg\n", gui.zone_texte.getText());
 		gui.dispose();
@@ -38,11 +38,12 @@ public class LexiqueTest {
 	}
 
 	@Test
-	public void fabriquerCompteChaqueGroupeUneFoisParOccurrence() throws Exception {
-		Essai.ecrit("chats.syg", CHATS);
-		Essai.ecrit("chien.syg", "le [ article défini ] chien [ nom commun ] fidèle [ adjectif ] . [ ponct ] "
+	public void fabriquerCompteChaqueGroupeUneFoisParOccurrenceMemeHorsDuDossier() throws Exception {
+		new File("corpus").mkdir();
+		Essai.ecrit("corpus/chats.syg", CHATS);
+		Essai.ecrit("corpus/chien.syg", "le [ article défini ] chien [ nom commun ] fidèle [ adjectif ] . [ ponct ] "
 				+ "le [ article défini ] chat [ nom commun ] de [ préposition ] la [ article défini ] voisine [ nom commun ] . [ ponct ] ");
-		Essai.fabrique("chats.syg", "chien.syg");
+		Essai.fabrique("corpus/chats.syg", "corpus/chien.syg");
 		assertEquals("chat\n*\t:chat noir\t:2\n*\t:chat de la voisine\t:2\n"
 				+ "---------------------------------------------------------\n"
 				+ "chien\n*\t:chien fidèle\t:1\n"
