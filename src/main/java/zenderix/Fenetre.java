@@ -166,11 +166,13 @@ public class Fenetre extends JFrame
                 BufferedReader buff;
                 buff=new BufferedReader(new FileReader("sygpath"));
                 String line;
-                while ((line=buff.readLine()) !=null)
+                // Only the first four lines are read; a line past them, blank or not, is ignored.
+                while (numLigne<preferences.length && (line=buff.readLine()) !=null)
                     {
                     preferences[numLigne]=line.toString();
                     numLigne++;
                 }
+                buff.close();
                 // A sygpath with fewer than four lines falls back to the local URL and warns in
                 // the window.
                 if (preferences[3]!=null)
@@ -178,11 +180,17 @@ public class Fenetre extends JFrame
                 else
                 {
                     urlLexique="localhost:8888/zenderix/lexique.xml";
+                    // efface first, or the area shown so far hides the one that ecrit adds
+                    fenetre.efface();
                     fenetre.ecrit("Erreur: vérifiez vos préférences via le menu Edition (fichier sygpath) !");
+                    if (fenetre.isDisplayable()) {fenetre.pack();}
         
                 }
             }
-            catch (IOException e2){System.out.println("Erreur:");e2.printStackTrace();}        
+            catch (IOException e2){System.out.println("Erreur:");e2.printStackTrace();
+                fenetre.efface();
+                fenetre.ecrit("Erreur: vérifiez vos préférences via le menu Edition (fichier sygpath) !");
+                if (fenetre.isDisplayable()) {fenetre.pack();}}
             
 
             // If sygpath has fewer than three lines, preferences[2] is null; the exception is only

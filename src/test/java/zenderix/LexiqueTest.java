@@ -68,6 +68,8 @@ public class LexiqueTest {
 	@Test
 	public void etiquettesLanceLaCommandeSurLAdresseDuLexique() throws Exception {
 		Essai.ecrit("url.sh", "echo \"$1\" > url.txt\n");
+		// une ligne vide en fin de préférences, comme l'éditeur en laisse
+		Essai.ecrit("sygpath", Essai.lit("sygpath") + "\n");
 		new File("url.txt").delete();
 		Fenetre fenetre = new Fenetre("ZendeRix", 30, 60, 0, 0);
 		Essai.clique(fenetre, "Etiquettes");
