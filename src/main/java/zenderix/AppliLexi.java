@@ -68,7 +68,7 @@ public class AppliLexi {
 						XmlTools.exporteLexiqueHumain(document,"fichierHumain.txt");
 						//nombre de groupe nominaux
 						XmlTools.nbrEtiquetteLexique(document);
-						bar.ajuste((100*i)/selection.length-1);
+						bar.ajuste((100*(i+1))/selection.length);
 						fenetre.affiche("fichierHumain.txt");
 					}
 					else{

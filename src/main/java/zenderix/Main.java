@@ -17,15 +17,16 @@ public class Main {
         
     // Détermination des paramètres d'affichage de la fenêtre
         Ecran ecran=new Ecran();
-        // Only the y of the origin is used; the window is centred horizontally from the screen
-        // width alone.
+        // Only the y of the origin is used; the window is centred horizontally on the screen once
+        // pack has given its width in pixels.
         Point origine=ecran.retourneOrigine();
         Dimension taille=ecran.retourneTaille();
         
         int yo=origine.y;
         int largeur=60;       // en caractères
         int hauteur=30;       // en lignes
-        // With a screen 1920 pixels wide: 1920/2 - 60/2 = 930.
+        // A first place, before the width in pixels is known: with a screen 1920 pixels wide,
+        // 1920/2 - 60/2 = 930.
         int xcentre=taille.width/2-largeur/2; // division entière
         
     // Génère la fenêtre
@@ -35,6 +36,7 @@ public class Main {
         
         // Resizes to the text area's preferred size of 30 rows by 60 columns.
         if (fenetre.isDisplayable()) {fenetre.pack();}
+        fenetre.setLocation(taille.width/2-fenetre.getWidth()/2,yo);
 
     }
 

@@ -109,9 +109,9 @@ public abstract class XmlTools
         // The root must not already belong to another document or element, because JDOM refuses to
         // reparent it.
         Document document = new Document(racine);
-        // replaceAll takes a regular expression, and the stylesheet name is derived from the file
-        // name. For example, "lexique.xml" gives href "lexique.xsl".
-        String nomXSL = nom.replaceAll(".xml", ".xsl");
+        // The stylesheet name is derived from the file name, whose final ".xml" alone is
+        // replaced. For example, "lexique.xml" gives href "lexique.xsl".
+        String nomXSL = nom.replaceAll("\\.xml$", ".xsl");
         Map<String, String> instructions = new HashMap<String, String>();
         instructions.put("href", nomXSL);
         instructions.put("type", "text/xsl");
@@ -220,10 +220,10 @@ public abstract class XmlTools
             while(i.hasNext() && !find) //la liste est a parcourir
             {
                 Element courant = (Element)i.next();
-                // Stored gn values are lowercased when created, so this match holds only when
-                // gg.getGn() is already lowercase; the stored frequence must parse as an int or
-                // parseInt throws NumberFormatException.
-                if (gg.getGn().equals(courant.getAttributeValue("gn").toLowerCase()))        //on utilise la methode equals et non == pour comparer des chaines
+                // Stored gn values are lowercased when created, so gg.getGn() is lowercased too
+                // before the match; the stored frequence must parse as an int or parseInt throws
+                // NumberFormatException.
+                if (gg.getGn().toLowerCase().equals(courant.getAttributeValue("gn").toLowerCase()))        //on utilise la methode equals et non == pour comparer des chaines
                 {
                         find = true;
                         Attribute frequence = new Attribute("frequence", Integer.toString(Integer.parseInt((courant).getAttributeValue("frequence")) + 1));
