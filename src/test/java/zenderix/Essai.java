@@ -93,6 +93,9 @@ class Essai {
 				for (int n = 0, essai = 0; n < reponses.length && essai < 600; essai++) {
 					for (Window w : Window.getWindows()) {
 						if (w != faite && w.isShowing() && w instanceof JDialog) {
+							// le temps que show() entre dans sa boucle modale : une réponse plus
+							// prompte la ferme avant, et show() ne rend plus la main
+							try {Thread.sleep(500);} catch (InterruptedException e) {return;}
 							final Component boite = ((JDialog) w).getContentPane().getComponent(0);
 							final Object reponse = reponses[n++];
 							SwingUtilities.invokeLater(new Runnable() {
