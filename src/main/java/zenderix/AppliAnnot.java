@@ -130,11 +130,12 @@ public class AppliAnnot {
 						// The file is read in the folder it was chosen in; what is made from it
 						// goes to the working directory, under its name less its extension.
 						String FichierSource=selection[i].getPath();
+						String nom=selection[i].getName().replaceAll("\\.[^.]*$","");
 						try {
 							logtemp.out.println("*** Annotation du fichier: "+FichierSource+" ***");
 
 							//1-Creation du fichier d'appariement (pour chaque fichier)
-							String appariement=selection[i].getName().replaceAll("\\.[^.]*$","")+".xml";
+							String appariement=nom+".xml";
 							String s1=StringTools.labaTexte(FichierSource);
 							XmlTools.creationAppariementXml(s1,appariement);
 
@@ -145,7 +146,7 @@ public class AppliAnnot {
 							// "texte.xmlAnnote.xml".
 							String fXmlApparie=ap.apparier();
 							//2.B:creation d'un annote.txt(source+_annote)
-							String fichierSourceAnnote=selection[i].getName().replaceAll("\\.[^.]*$","")+"_annote.txt";
+							String fichierSourceAnnote=nom+"_annote.txt";
 							XmlTools.recreerFichier(fXmlApparie,fichierSourceAnnote);
 							logtemp.out.println("*** Texte annoté dans le fichier "+fichierSourceAnnote+" ***");
 						} catch (IOException ioe) {
