@@ -23,11 +23,9 @@ public class StringTools {
 	 */
 	private static ArrayList<String> listeSujetInutile = chargeSujetInutile("sujetInutile.txt");
 
-	private Document document;
 	private static ArrayList<String> maListeLemme= new ArrayList<String>();
 	private static ArrayList<String> maListeCategorie= new ArrayList<String>();
 	private static ArrayList<gnGov> maListeGnGov = new ArrayList<gnGov>();
-	private static ArrayList<String> listeSujet = new ArrayList<String>();
 
 	/**
 	 * Lit les <code>Strings</code> dans le fichier correspondant dont le chemin est passé en paramettre.
@@ -164,7 +162,7 @@ public class StringTools {
 				// Expects a line shaped like "x*\t:chat noir\t:y", which yields "chat noir". If
 				// the last "\t:" comes before the end of "*\t:", substring throws
 				// StringIndexOutOfBoundsException.
-				int debut = lignes[i].indexOf("*\t:") + new String("*\t:").length();
+				int debut = lignes[i].indexOf("*\t:") + "*\t:".length();
 				int fin = lignes[i].lastIndexOf("\t:");
 				String ltmp = lignes[i].substring(debut, fin);
 				if (ltmp.equals(gn)) {
@@ -184,7 +182,6 @@ public class StringTools {
 	 */
 	public static void chargeArrayList(String fichierEntree)  throws IOException {
 		try{
-			String maLigne = null;
 			String monFichierLu = lireFichierSyg(fichierEntree);
 			monFichierLu = monFichierLu.toLowerCase() ;
 			// The three replacements turn "chat [ nom commun ] " into "chat&nom commun$", that is
@@ -198,7 +195,7 @@ public class StringTools {
 			// ArrayIndexOutOfBoundsException, which neither catch clause handles.
 			StringTokenizer st = new StringTokenizer(monFichierLu,"\\$");
 			while (st.hasMoreTokens()){
-				String lemmeCategorie[]=st.nextToken().toString().split("&");
+				String lemmeCategorie[]=st.nextToken().split("&");
 				// Every token adds one lemma and one category, so the two static lists stay
 				// index-aligned. They are never cleared, so a second call appends to the first
 				// load.
@@ -260,7 +257,7 @@ public class StringTools {
 			StringTokenizer st = new StringTokenizer(chaine," ");
 			while (st.hasMoreTokens()){
 				pos++;
-				stmp=st.nextToken().toString();
+				stmp=st.nextToken();
 				if (pos >= debut && pos < fin){
 					ssChaine = ssChaine.concat(stmp).concat(" ");
 				}else if (pos >= debut && pos == fin ){
@@ -294,7 +291,6 @@ public class StringTools {
 			String categorie1= "";
 			String categorie2= "";
 			String categorie3= "";
-			int formeTrouve=0;
 			switch (formeDejaTrouve) {
 				case 0:
 					// rien encore depuis le 1er.
@@ -302,18 +298,18 @@ public class StringTools {
 					// deja lus, chaque gn y est donc compte une fois par occurrence
 					maListeGnGov.clear();
 					for (int i = 0; i < lgr; i++) {
-						categorie = new String(maListeCategorie.get(i));
+						categorie = maListeCategorie.get(i);
 						// si ligne en cours est un nom commun, muni de son indice pour recuperer le lemme associé ds la liste maListeLemme
 						if (categorie.equals("nom commun") || categorie.equals("nom propre")
 								|| categorie.equals("nom commun féminin") || categorie.equals("nom commun masculin singulier")
 								|| categorie.equals("nom commun féminin singulier") || categorie.equals("nom commun masculin")
 								){
 							if (i + 1 < lgr) {
-								categorie1 = new String(maListeCategorie.get(i + 1));
+								categorie1 = maListeCategorie.get(i + 1);
 								// ...verifie si ligne suivant est preposition
 								if (categorie1.equals("préposition")) {
 									if (i + 2 < lgr) {
-										categorie2 = new String(maListeCategorie.get(i + 2));
+										categorie2 = maListeCategorie.get(i + 2);
 										// ATTENTION ajouter plus condition (adjectif) pour commencer par le 1er à droite
 										if (categorie2.equals("nom commun") || categorie2.equals("nom propre")
 												|| categorie2.equals("nom commun féminin") ||
@@ -321,10 +317,9 @@ public class StringTools {
 												|| categorie2.equals("nom commun féminin singulier")
 												|| categorie2.equals("nom commun masculin")
 												) {
-											formeTrouve = 1;
 											// forme= nom commun + preposition + nom commun
-											String nvEntreeGN = new String(maListeLemme.get(i) + " "
-													+ maListeLemme.get(i + 1) + " " + maListeLemme.get(i + 2));
+											String nvEntreeGN = maListeLemme.get(i) + " "
+													+ maListeLemme.get(i + 1) + " " + maListeLemme.get(i + 2);
 											// Ajout de la nouvelle entrée dans la liste maListeGnGov
 											maListeGnGov.add(new gnGov(nvEntreeGN, maListeLemme.get(i)));
 											creerGN(i + 3, 1, nvEntreeGN);
@@ -334,36 +329,34 @@ public class StringTools {
 										// test and the next one can add an entry for the same
 										// noun.
 										if ((categorie2.equals("préposition") || categorie2.equals("article indéfini")) && i + 3 < lgr) {
-											categorie3 = new String(maListeCategorie.get(i + 3));
+											categorie3 = maListeCategorie.get(i + 3);
 											if (categorie3.equals("nom commun") || categorie3.equals("nom propre")
 													|| categorie3.equals("nom commun féminin") ||
 													categorie3.equals("nom commun masculin singulier")
 													|| categorie3.equals("nom commun féminin singulier")
 													|| categorie3.equals("nom commun masculin")
 													) {
-												formeTrouve = 1;
 												// This form leaves the indefinite article at i+2 out
 												// of the GN, whereas the definite-article form below
 												// keeps the word at i+2.
-												String nvEntreeGN = new String(maListeLemme.get(i) + " " +
-														maListeLemme.get(i + 1) + " " + maListeLemme.get(i + 3));
+												String nvEntreeGN = maListeLemme.get(i) + " " +
+														maListeLemme.get(i + 1) + " " + maListeLemme.get(i + 3);
 												// Ajout de la nouvelle entrée dans la liste maListeGnGov
 												maListeGnGov.add(new gnGov(nvEntreeGN, maListeLemme.get(i)));
 												creerGN(i + 4, 1, nvEntreeGN);
 											}
 										}
 										if ((categorie2.equals("préposition") || categorie2.equals("article défini")) && i + 3 < lgr) {
-											categorie3 = new String(maListeCategorie.get(i + 3));
+											categorie3 = maListeCategorie.get(i + 3);
 											if (categorie3.equals("nom commun") || categorie3.equals("nom propre")
 													|| categorie3.equals("nom commun féminin") ||
 													categorie3.equals("nom commun masculin singulier")
 													|| categorie3.equals("nom commun féminin singulier")
 													|| categorie3.equals("nom commun masculin")
 													) {
-												formeTrouve = 1;
-												String nvEntreeGN = new String(maListeLemme.get(i) + " " +
+												String nvEntreeGN = maListeLemme.get(i) + " " +
 														maListeLemme.get(i + 1) + " " + maListeLemme.get(i + 2) + " " +
-														maListeLemme.get(i + 3));
+														maListeLemme.get(i + 3);
 												// Ajout de la nouvelle entrée dans la liste maListeGnGov
 												maListeGnGov.add(new gnGov(nvEntreeGN, maListeLemme.get(i)));
 												creerGN(i + 4, 1, nvEntreeGN);
@@ -377,8 +370,7 @@ public class StringTools {
 										categorie1.equals("adjectif masculin féminin singulier") ||
 										categorie1.equals("adjectif démonstratif féminin singulier")
 										) {
-									formeTrouve = 2;
-									String nvEntreeGN = new String(maListeLemme.get(i) + " " + maListeLemme.get(i + 1));
+									String nvEntreeGN = maListeLemme.get(i) + " " + maListeLemme.get(i + 1);
 									// Ajout de la nouvelle entrée dans la liste maListeGnGov
 									maListeGnGov.add(new gnGov(nvEntreeGN, maListeLemme.get(i)));
 									creerGN(i + 2, 2, nvEntreeGN);
@@ -394,7 +386,7 @@ public class StringTools {
 					if (indiceRecherche >= lgr) {
 						break;
 					}
-					categorie = new String(maListeCategorie.get(indiceRecherche));
+					categorie = maListeCategorie.get(indiceRecherche);
 					if (!categorie.equals("adjectif") && !categorie.equals("adjectif féminin") &&
 							!categorie.equals("adjectif masculin") && !categorie.equals("adjectif féminin singulier")
 							&& !categorie.equals("adjectif masculin singulier") && !categorie.equals("adjectif masculin féminin") &&
@@ -404,8 +396,7 @@ public class StringTools {
 					} else {
 						// ATTENTION
 						// Verifier s'il faut accorder les adjectifs de nom commun01 + adjectif
-						formeTrouve = 2;
-						String nvEntreeGN = new String(tag + " " + maListeLemme.get(indiceRecherche));
+						String nvEntreeGN = tag + " " + maListeLemme.get(indiceRecherche);
 						// Ajout de la nouvelle entrée dans la liste maListeGnGov
 						maListeGnGov.add(new gnGov(nvEntreeGN, tag));
 						// Each recursive call starts further along the list, so the recursion ends
@@ -429,7 +420,7 @@ public class StringTools {
 	public static Document mergeGrpNominalEtLabadier (String lexiqueXmlp ) throws IOException, InterruptedException {
 		Document docXml = null;
 		try {
-			String aEcrire = new String("");
+			String aEcrire = "";
 			// Each GN ends with ".\n" so the analyser treats it as a separate sentence.
 			for (int i = 0; i < maListeGnGov.size(); i++){
 				aEcrire= aEcrire.concat(maListeGnGov.get(i).getGn()).concat(".\n");
@@ -490,10 +481,9 @@ public class StringTools {
 			System.out.println("*** Appel SygServer sur le fichier:"+nomFichier+"***\n"+"  patience svp...");
 			// The output name is the input file's name with a suffix appended, in the working
 			// directory: "textes/texte.txt" gives "texte.txtlabadier.xml".
-			nvXmlLabadier= new String (new File(nomFichier).getName()+"labadier.xml");
+			nvXmlLabadier= new File(nomFichier).getName()+"labadier.xml";
 
 			System.out.println("*** Appel SygServer sur le fichier: fichierGN.txt ***"+"\n  patience...");
-			String fichierXmlLabadier = "resultatLabadier.xml";
 			new LanceSygserveur(nomFichier, nvXmlLabadier).run();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
