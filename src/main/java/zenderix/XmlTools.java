@@ -256,7 +256,7 @@ public abstract class XmlTools
                 Attribute aGn = new Attribute("gn",gg.getGn().toLowerCase());
                 Attribute aAnnotation = new Attribute("annotation","");
                 Attribute aFrequence = new Attribute("frequence","1");
-                Attribute aGouvernant =  new Attribute("gov",new String(gg.getGov().toLowerCase()));
+                Attribute aGouvernant =  new Attribute("gov",gg.getGov().toLowerCase());
 
                 etiquetteTmp.setAttribute(aGn);
                 etiquetteTmp.setAttribute(aGouvernant);
@@ -437,7 +437,7 @@ public abstract class XmlTools
             Iterator<?> e =courantS.getChildren("etiquette").iterator();
             while(e.hasNext())
             {
-                Element courantE= (Element)e.next();
+                e.next();
                 nbr++;
             }
         }
@@ -451,7 +451,7 @@ public abstract class XmlTools
     public static void exporteLexiqueHumain(Document document, String fichierHumain)throws IOException
     {
         Element racine = document.getRootElement();
-        String aEcrire = new String("");
+        String aEcrire = "";
 
         Iterator<?> s = racine.getChildren("superclasse").iterator();
         while(s.hasNext())
@@ -493,10 +493,8 @@ public abstract class XmlTools
          * puis on remplace l'ancien lexiqueXML par ce document
          *
          */
-        Boolean test = true;
         Document doc = chargeDom(lexiqueXml);
         String fichierLu=null,valeur=null;
-        int nombreEtiquette=0;
         Boolean findV = false, findE=false;
         Element racinetmp = new Element("lexique");
         Document doctmp = initDocument(racinetmp,lexiqueXml);
@@ -510,7 +508,6 @@ public abstract class XmlTools
             Iterator<?> s = doc.getRootElement().getChildren("superclasse").iterator();
             while(s.hasNext())
             {
-                nombreEtiquette++;
                 Element courantS= (Element)s.next();
                 //on recupere la valeur de la superclasse
                 valeur = courantS.getAttributeValue("valeur");
@@ -526,7 +523,6 @@ public abstract class XmlTools
                     while(e.hasNext())
                     {
 
-                        nombreEtiquette++;
                         Element courantE= (Element)e.next();
                         // An etiquette is kept only if its gn is found in the human file; kept
                         // etiquettes are cloned unchanged, so their frequence, annotation and
@@ -575,7 +571,7 @@ public abstract class XmlTools
                     {
                         //on recrer un element car sinon:
                         // " of content to some other parent - Sorry, but JDOM requires you to clone() them and cannot reparent a child"
-                        Attribute aCategorie = new Attribute("categorie",courant.getAttributeValue("categorie").toString());
+                        Attribute aCategorie = new Attribute("categorie",courant.getAttributeValue("categorie"));
                         nTmp.setAttribute(aCategorie);
                     }
                     else
@@ -588,7 +584,7 @@ public abstract class XmlTools
                     }
                     if (courant.getAttributeValue("forme")!=null)
                     {
-                        Attribute aForme = new Attribute("forme",courant.getAttributeValue("forme").toString());
+                        Attribute aForme = new Attribute("forme",courant.getAttributeValue("forme"));
                         nTmp.setAttribute(aForme);
                     }
                     else
@@ -598,7 +594,7 @@ public abstract class XmlTools
                     }
                     if (courant.getAttributeValue("fonction")!=null)
                     {
-                        Attribute aFonction = new Attribute("fonction",courant.getAttributeValue("fonction").toString());
+                        Attribute aFonction = new Attribute("fonction",courant.getAttributeValue("fonction"));
                         nTmp.setAttribute(aFonction);
                     }
                     else
@@ -608,7 +604,7 @@ public abstract class XmlTools
                     }
                     if (courant.getAttributeValue("lemme")!=null)
                     {
-                        Attribute aLemme = new Attribute("lemme",courant.getAttributeValue("lemme").toString());
+                        Attribute aLemme = new Attribute("lemme",courant.getAttributeValue("lemme"));
                         nTmp.setAttribute(aLemme);
                     }
                     else
@@ -714,7 +710,7 @@ public abstract class XmlTools
     public static String recupereAttribut(Element noeud, String attribut)
     {
 
-        String lemmes ="";
+        String valeurs ="";
         Boolean premier = true;
         Element tmp= new Element("Node");
         // Because the filter stops at the first matching ancestor, a value on a Node nested inside
@@ -730,13 +726,13 @@ public abstract class XmlTools
                 if (premier)
                 {
                     premier = false;
-                    lemmes = lemmes.concat(courant.getAttributeValue(attribut));
+                    valeurs = valeurs.concat(courant.getAttributeValue(attribut));
                 }
                 else
-                    lemmes = lemmes.concat(" ").concat(courant.getAttributeValue(attribut));
+                    valeurs = valeurs.concat(" ").concat(courant.getAttributeValue(attribut));
             }
         }
-        return lemmes;
+        return valeurs;
     }
 
 
