@@ -176,13 +176,13 @@ public class Apparie {
 	 */
 	public static void app(String sujetAppariement,ArrayList<govA> listeGovACibles,Element racineLexique,Element racSortie,Element courantA){
 		//valeur initiale
-		float distanceFixe=(float)0.55;
+		float distanceFixe=0.55f;
 		// Acceptance thresholds fall as the subject gets longer: 0.55 for one word, then 0.5, 0.45
 		// and 0.4, and 0.35 for five words or more.
-		float distanceFixe1=(float)0.5;
-		float distanceFixe2=(float)0.45;
-		float distanceFixe3=(float)0.4;
-		float distanceFixe4=(float)0.35;
+		float distanceFixe1=0.5f;
+		float distanceFixe2=0.45f;
+		float distanceFixe3=0.4f;
+		float distanceFixe4=0.35f;
 
 		//*************Crealisation de la liste*************//
 				/*Fait un preprecessing sur la liste des sujets
