@@ -57,8 +57,7 @@ public class AppliAnnot {
 
 		if (retour == JFileChooser.APPROVE_OPTION) {
 
-			File [] selectionFichiers = choixFichier.getSelectedFiles();
-			return selectionFichiers;
+			return choixFichier.getSelectedFiles();
 		}
 
 		else { 
@@ -82,8 +81,7 @@ public class AppliAnnot {
 		// On cancel the literal string "null" comes back instead of null, and the constructor
 		// tests for it.
 		if (retour == JFileChooser.APPROVE_OPTION) { 
-			String CheminFichierSource = choixFichier.getSelectedFile().getAbsolutePath(); 
-			return CheminFichierSource;
+			return choixFichier.getSelectedFile().getAbsolutePath();
 		}
 
 		else { return "null"; }
@@ -136,8 +134,8 @@ public class AppliAnnot {
 
 							//1-Creation du fichier d'appariement (pour chaque fichier)
 							String appariement=nom+".xml";
-							String s1=StringTools.labaTexte(FichierSource);
-							XmlTools.creationAppariementXml(s1,appariement);
+							String fichierXmlLabadier=StringTools.labaTexte(FichierSource);
+							XmlTools.creationAppariementXml(fichierXmlLabadier,appariement);
 
 							//2-Creation d'un annotation.txt
 							//2.A:apparier
@@ -151,8 +149,7 @@ public class AppliAnnot {
 							logtemp.out.println("*** Texte annoté dans le fichier "+fichierSourceAnnote+" ***");
 						} catch (IOException ioe) {
 							// An I/O failure is logged and the loop goes on with the next file.
-							String erreur="Erreur --"+ioe.toString();
-							logtemp.out.println(erreur);
+							logtemp.out.println("Erreur --"+ioe);
 						} 
 					}
 					long fin=System.nanoTime();

@@ -17,7 +17,6 @@ import org.jdom.Document;
  * on request.
  */
 public class AppliLexi {
-	static Document document;
 
 
 	AppliLexi(Fenetre fenetre,String entete)throws InterruptedException{
@@ -63,7 +62,7 @@ public class AppliLexi {
 						//ecriture des groupes nominaux
 						document=StringTools.mergeGrpNominalEtLabadier(lexiqueXml);
 						//reorganiser le Lexique
-						document=XmlTools.reorganiseXml("lexique.xml","lexique.xml");
+						document=XmlTools.reorganiseXml(lexiqueXml,lexiqueXml);
 						/*On affiche un fichier texte du lexique (Fichier Humain)*/
 						XmlTools.exporteLexiqueHumain(document,"fichierHumain.txt");
 						//nombre de groupe nominaux

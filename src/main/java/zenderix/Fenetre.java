@@ -129,7 +129,7 @@ public class Fenetre extends JFrame
             // Runs even when fabriquerLexique.txt is missing.
             try
             {
-                AppliLexi appli=new AppliLexi(fenetre,fenetre.titre);
+                new AppliLexi(fenetre,fenetre.titre);
             } catch (InterruptedException e1) {e1.printStackTrace();}
 	}
     }
@@ -169,14 +169,14 @@ public class Fenetre extends JFrame
                 // Only the first four lines are read; a line past them, blank or not, is ignored.
                 while (numLigne<preferences.length && (line=buff.readLine()) !=null)
                     {
-                    preferences[numLigne]=line.toString();
+                    preferences[numLigne]=line;
                     numLigne++;
                 }
                 buff.close();
                 // A sygpath with fewer than four lines falls back to the local URL and warns in
                 // the window.
                 if (preferences[3]!=null)
-                {urlLexique=preferences[3].toString();}
+                {urlLexique=preferences[3];}
                 else
                 {
                     urlLexique="localhost:8888/zenderix/lexique.xml";
@@ -197,7 +197,7 @@ public class Fenetre extends JFrame
             // printed and nothing is launched.
             try
             {commande=preferences[2].toString()+" "+urlLexique;
-             System.out.println(preferences[2].toString()+" "+urlLexique);
+             System.out.println(commande);
              LanceAppli la=new LanceAppli(commande);
              la.run();
             }
@@ -231,7 +231,7 @@ public class Fenetre extends JFrame
             try
             {
               // Any failure is printed and a collection is requested; the main window stays open.
-              AppliAnnot appli=new AppliAnnot(fenetre,fenetre.titre);
+              new AppliAnnot(fenetre,fenetre.titre);
             } catch(Exception e1) {e1.printStackTrace();System.out.println("Erreur: "+e1);System.gc();System.runFinalization();}
 
 	}
